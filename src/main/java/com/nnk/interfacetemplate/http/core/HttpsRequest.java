@@ -1,0 +1,27 @@
+package com.nnk.interfacetemplate.http.core;
+
+import com.nnk.interfacetemplate.http.interfaces.HttpData;
+import com.nnk.interfacetemplate.http.interfaces.HttpResult;
+import com.nnk.interfacetemplate.http.interfaces.HttpWebRequester;
+import com.nnk.interfacetemplate.http.utils.HttpClientBuliderWarper;
+
+public class HttpsRequest implements HttpWebRequester{
+	
+	private HttpRequest httpRequest;
+
+	public HttpResult doPost(String url, HttpData data) throws Exception {
+		return null;
+	}
+
+	public HttpResult doGet(String url) throws Exception {
+		return null;
+	}
+
+	public HttpsRequest() {
+		super();
+		// The wrapped requester gets only the HTTPS client, so its timeouts are 0 and its charset
+		// is null.
+		this.httpRequest=new HttpRequest(new HttpClientBuliderWarper().getHttpsClient());
+	}
+	
+}
