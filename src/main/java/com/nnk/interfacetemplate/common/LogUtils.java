@@ -1,6 +1,6 @@
 package com.nnk.interfacetemplate.common;
 
-import unnamed.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Every line is written as start flag, optname, interfacename, message and end flag, each followed

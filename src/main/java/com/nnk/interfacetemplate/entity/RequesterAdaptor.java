@@ -1,5 +1,7 @@
 package com.nnk.interfacetemplate.entity;
 
+import javax.xml.bind.annotation.XmlTransient;
+
 /**
  * Stores only the response class, which stays null until setResonseClazz is called.
  */
@@ -9,6 +11,7 @@ public abstract class RequesterAdaptor implements IRequest{
 	
 
 	@Override
+	@XmlTransient
 	public Class getResonseClazz() {
 		return ResonseClazz;
 	}

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Ordered filter list. Before-hooks run in list order and after-hooks in reverse, so the first

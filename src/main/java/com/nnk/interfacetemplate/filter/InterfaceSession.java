@@ -11,8 +11,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.NnkSession;
-import unnamed.Session;
+import com.nnk.msgsrv.client.core.NnkSession;
+import com.nnk.msgsrv.client.core.Session;
 
 /**
  * Per-request context passed along the chain. Request and Response hold the caller-specific
@@ -123,11 +123,16 @@ public class InterfaceSession<T,K> {
 	}
 
 	/**
-	 * Work is handed to the invoker, so the invoker must be non-null here.
+	 * Runs the before-hooks, stopping if one fails, then the invoker on iRequest, keeping its
+	 * reply as iResponse, then the after-hooks. The invoker must be non-null here.
 	 */
-	public void excute(){
+	public void excute() throws Exception {
 		
-		invoker.invoke(this);
+		if (!fiterChain.fireExcuteBeforeChain(this)) {
+			return;
+		}
+		iResponse = invoker.invoke(iRequest);
+		fiterChain.fireExcuteAfterChain(this);
 	}
 	
 }

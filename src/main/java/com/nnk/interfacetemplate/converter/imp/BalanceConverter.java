@@ -4,6 +4,7 @@ import com.nnk.interfacetemplate.StartUp;
 import com.nnk.interfacetemplate.common.DateUtil;
 import com.nnk.interfacetemplate.common.LogUtils;
 import com.nnk.interfacetemplate.common.MD5Util;
+import com.nnk.interfacetemplate.common.ResponseUtil;
 import com.nnk.interfacetemplate.converter.IConverter;
 import com.nnk.interfacetemplate.entity.IRequest;
 import com.nnk.interfacetemplate.entity.IResponse;
@@ -54,7 +55,18 @@ public class BalanceConverter implements IConverter<BalanceQueryRequest, Balance
 
 	@Override
 	public BalanceQueryResponse convete(BalanceQueryRequest request,IResponse response) {
-		throw new Error("Unresolved compilation problems: \n\tThe method getSession() from the type BalanceQueryRequest refers to the missing type Session\n\tThe method getSession() from the type BalanceQueryRequest refers to the missing type Session\n");
+
+		BalanceResponser balanceResponser = (BalanceResponser) response;
+		BalanceQueryResponse balanceQueryResponse = new BalanceQueryResponse();
+
+		log.info("sn:[" + request.getSn() + "],status:[" + balanceResponser.getStatus() + "],balance:[" + balanceResponser.getBalance() + "]");
+		if (StartUp.applicationParameters.getBalanceSucceessSet().contains(balanceResponser.getStatus())) {
+			balanceQueryResponse.setMoney(balanceResponser.getBalance());
+			ResponseUtil.responseBalanceSuccess(request.getSession(), balanceResponser.getBalance());
+		} else {
+			ResponseUtil.responseBalanceFail(request.getSession());
+		}
+		return balanceQueryResponse;
 	}
 
 }

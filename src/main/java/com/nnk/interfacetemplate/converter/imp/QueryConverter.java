@@ -5,6 +5,7 @@ import com.nnk.interfacetemplate.common.DateUtil;
 import com.nnk.interfacetemplate.common.JsonUtil;
 import com.nnk.interfacetemplate.common.LogUtils;
 import com.nnk.interfacetemplate.common.MD5Util;
+import com.nnk.interfacetemplate.common.ResponseUtil;
 import com.nnk.interfacetemplate.converter.IConverter;
 import com.nnk.interfacetemplate.entity.IRequest;
 import com.nnk.interfacetemplate.entity.IResponse;
@@ -59,6 +60,21 @@ public class QueryConverter implements IConverter<SlowIntRechargeRequest, SlowIn
 
     @Override
     public SlowIntRechargeResponse convete(SlowIntRechargeRequest request, IResponse response) {
-        throw new Error("Unresolved compilation problems: \n\tThe method getSession() from the type SlowIntRechargeRequest refers to the missing type Session\n\tThe method getSession() from the type SlowIntRechargeRequest refers to the missing type Session\n");
+
+        QueryResponser queryResponser = (QueryResponser) response;
+        SlowIntRechargeResponse slowIntRechargeResponse = new SlowIntRechargeResponse();
+        slowIntRechargeResponse.setStatus007ka(queryResponser.getStatus());
+        slowIntRechargeResponse.setRealvalue(queryResponser.getValue());
+
+        log.info("sendorderid:[" + request.getSendorderid() + "],status:[" + queryResponser.getStatus() + "]");
+        // The supplier's status also goes back as the last field (tranInfo).
+        if (StartUp.applicationParameters.getQueryEnsureSet().contains(queryResponser.getStatus())) {
+            ResponseUtil.responseCallbackSuccess(request.getSession(), queryResponser.getValue(),
+                    queryResponser.getOrderno(), queryResponser.getTime(), queryResponser.getStatus());
+        } else {
+            ResponseUtil.responseCallbackFail(request.getSession(), queryResponser.getValue(),
+                    queryResponser.getOrderno(), queryResponser.getTime(), queryResponser.getStatus());
+        }
+        return slowIntRechargeResponse;
     }
 }

@@ -1,6 +1,6 @@
 package com.nnk.interfacetemplate.entity.imp;
 
-import unnamed.Session;
+import com.nnk.msgsrv.client.core.Session;
 
 public class BalanceQueryRequest{
 	private String sn;//Y	String	（SN号）	请求流水号 10字节
@@ -8,10 +8,11 @@ public class BalanceQueryRequest{
 	private String sendtime;//	Y	String（SENDTIME）	当前时间 在毫秒领域内 时间从00001~86400000 8字节
 	private Session session;
 	/**
-	 * session and its user must be non-null; merid is read once here, and session itself is not
-	 * stored, so getSession returns null until setSession.
+	 * session and its user must be non-null; merid is read once here, and the session is kept
+	 * for the reply.
 	 */
 	public BalanceQueryRequest(Session session) {
+		this.session = session;
 		this.sn=RandomUtils.getRandomNum(10);
 		this.merid=session.getUser().getMerid();
 		this.sendtime=RandomUtils.getStringTime();

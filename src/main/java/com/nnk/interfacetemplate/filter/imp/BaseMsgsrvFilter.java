@@ -5,7 +5,7 @@ import com.nnk.interfacetemplate.entity.IResponse;
 import com.nnk.interfacetemplate.filter.InterfaceSession;
 import com.nnk.interfacetemplate.filter.IoFiter;
 
-import unnamed.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * 对外接口通讯的转换器
@@ -29,9 +29,14 @@ public class BaseMsgsrvFilter<T> implements IoFiter {
 		
 		String sessionId = session.getNnksession().getSessionId();
 		
-		// Converts the standard iRequest into outbound type T and stores it as Request. A null
-		// result stops the chain.
-		T nnkrequster = MsgConverter.converte(session.getiRequest());
+		// Builds the request of the class named by className from the msgsrv Session and stores it
+		// as Request. A null result stops the chain.
+		T nnkrequster = null;
+		try {
+			nnkrequster = MsgConverter.pharseMsg(session.getNnksession(), (Class<T>) Class.forName(className));
+		} catch (ClassNotFoundException e) {
+			log.error("sessionId:["+sessionId+"],找不到请求类["+className+"]", e);
+		}
 		
 		if(nnkrequster == null){
 			log.error("sessionId:["+sessionId+"],转换为Acme请求体格式出错，请检查!!!");
@@ -44,24 +49,10 @@ public class BaseMsgsrvFilter<T> implements IoFiter {
 
 	@Override
 	/**
-	 * 将回来的数据转换成标准的IResponse 
+	 * 应答已由转换器经ResponseUtil发给调用方，这里没有要转换的
 	 */
 	public boolean fireAfterExcute(InterfaceSession session) {
 
-		String sessionId = session.getNnksession().getSessionId();
-		T obj = (T)session.getResponse();
-		// Converts the T reply into a standard IResponse. On null, iResponse keeps its old value
-		// and false is returned, but the remaining after-hooks still run.
-		IResponse response = MsgConverter.convete(obj);
-		
-		if(response == null){
-			
-			log.error("sessionId:["+sessionId+"],转换返回体出错，请检查!!!");
-			return false;
-		}
-		
-		session.setiResponse(response);
-		
 		return true;
 		
 	}

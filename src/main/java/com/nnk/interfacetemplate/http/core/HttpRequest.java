@@ -14,6 +14,7 @@ import org.apache.log4j.Logger;
 import com.nnk.interfacetemplate.http.interfaces.HttpData;
 import com.nnk.interfacetemplate.http.interfaces.HttpResult;
 import com.nnk.interfacetemplate.http.interfaces.HttpWebRequester;
+import com.nnk.interfacetemplate.http.utils.HttpClientBuilderConfig;
 import com.nnk.interfacetemplate.http.utils.HttpClientBuliderWarper;
 
 /**
@@ -124,7 +125,7 @@ public class HttpRequest implements HttpWebRequester {
 		super();
 		this.socketTimeOut=10000;
 		this.connecttimeout=30000;
-		this.client=new HttpClientBuliderWarper().getHttpClient();
+		this.client=HttpClientBuliderWarper.getInstance(new HttpClientBuilderConfig()).getHttpClient();
 	}
 
 	public int getSocketTimeOut() {

@@ -3,7 +3,10 @@ package com.nnk.interfacetemplate.http.core;
 import com.nnk.interfacetemplate.http.interfaces.HttpData;
 import com.nnk.interfacetemplate.http.interfaces.HttpResult;
 import com.nnk.interfacetemplate.http.interfaces.HttpWebRequester;
+import com.nnk.interfacetemplate.http.utils.HttpClientBuilderConfig;
 import com.nnk.interfacetemplate.http.utils.HttpClientBuliderWarper;
+
+import java.security.GeneralSecurityException;
 
 public class HttpsRequest implements HttpWebRequester{
 	
@@ -17,11 +20,11 @@ public class HttpsRequest implements HttpWebRequester{
 		return null;
 	}
 
-	public HttpsRequest() {
+	public HttpsRequest() throws GeneralSecurityException {
 		super();
 		// The wrapped requester gets only the HTTPS client, so its timeouts are 0 and its charset
 		// is null.
-		this.httpRequest=new HttpRequest(new HttpClientBuliderWarper().getHttpsClient());
+		this.httpRequest=new HttpRequest(HttpClientBuliderWarper.getInstance(new HttpClientBuilderConfig()).getHttpsClient());
 	}
 	
 }

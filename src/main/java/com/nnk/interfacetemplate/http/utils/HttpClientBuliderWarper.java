@@ -8,17 +8,17 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 
-import unnamed.CloseableHttpClient;
-import unnamed.HttpClientBuilder;
-import unnamed.HttpClientConnectionManager;
-import unnamed.HttpClients;
-import unnamed.HttpContext;
-import unnamed.HttpHost;
-import unnamed.HttpRequestRetryHandler;
-import unnamed.HttpRoute;
-import unnamed.Logger;
-import unnamed.PoolingHttpClientConnectionManager;
-import unnamed.SSLConnectionSocketFactory;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.conn.HttpClientConnectionManager;
+import org.apache.http.impl.client.HttpClients;
+import org.apache.http.protocol.HttpContext;
+import org.apache.http.HttpHost;
+import org.apache.http.client.HttpRequestRetryHandler;
+import org.apache.http.conn.routing.HttpRoute;
+import org.apache.log4j.Logger;
+import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
+import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 
 /**
  * Holds one pooled connection manager that every client built here shares. getInstance keeps a
@@ -122,7 +122,7 @@ public class HttpClientBuliderWarper {
 	private HttpClientBuliderWarper(HttpClientBuilderConfig config) {
 		cm = new PoolingHttpClientConnectionManager();
 		cm.setMaxTotal(config.getMaxtotal());
-		cm.setDefaultMaxPerRoute(config.getMaxPerroute());
+		cm.setDefaultMaxPerRoute(config.getMaxperute());
 
 		String ip = "127.0.0.1";
 		int port = 80;

@@ -1,7 +1,12 @@
 package com.nnk.interfacetemplate.http.utils;
 
 /**
- * Interface with no methods, implemented by HttpClientUtils.
+ * Implemented by HttpClientUtils.
  */
 public interface HttpClientService {
+
+	/**
+	 * Posts the text to url and returns the reply text, "" when there is none.
+	 */
+	String sendPost(String url, String text);
 }

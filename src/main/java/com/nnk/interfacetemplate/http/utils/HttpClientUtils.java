@@ -3,9 +3,15 @@ package com.nnk.interfacetemplate.http.utils;
 import com.nnk.interfacetemplate.entity.MessageType;
 import com.nnk.interfacetemplate.http.interfaces.HttpData;
 import com.nnk.interfacetemplate.http.interfaces.HttpWebRequester;
+import com.nnk.interfacetemplate.http.interfaces.ProctolType;
 
-import unnamed.EntityUtils;
-import unnamed.Logger;
+import java.nio.charset.StandardCharsets;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.entity.ContentType;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.util.EntityUtils;
+import org.apache.log4j.Logger;
 
 public class HttpClientUtils implements HttpClientService {
 	private Logger log;
@@ -23,11 +29,10 @@ public class HttpClientUtils implements HttpClientService {
 	 */
 	public String doPost(String url, HttpData data) {
 		String retstr = "";
-		httpWebRequester.setUrl(url);
 
 		try {
 			log.info("http post content:" + EntityUtils.toString(data.getPostdata()));
-			retstr = httpWebRequester.doHttpPostRequest(data);
+			retstr = httpWebRequester.doPost(url, data).getContent();
 		} catch (Exception e) {
 			log.error("httpclient["+Thread.currentThread().getId()+"] exception caught:" + e.getMessage());
 		}
@@ -36,16 +41,41 @@ public class HttpClientUtils implements HttpClientService {
 
 	public String doGet(String url) {
 		String retstr = "";
-		// The URL is stored on the shared requester, so calls on one instance from several threads
-		// share it.
-		httpWebRequester.setUrl(url);
 		try {
-			retstr = httpWebRequester.doHttpGetRequest();
+			retstr = httpWebRequester.doGet(url).getContent();
 		} catch (Exception e) {
 			log.error("httpclient["+Thread.currentThread().getId()+"] exception caught:" + e.getMessage());
 		}
 
 		return retstr;
+	}
+
+	/**
+	 * Posts the text as an XML body with httpWebRequester; "" on any exception.
+	 */
+	@Override
+	public String sendPost(String url, final String text) {
+		return doPost(url, new HttpData() {
+			@Override
+			public HttpEntity getPostdata() {
+				return new StringEntity(text, ContentType.create("text/xml", StandardCharsets.UTF_8));
+			}
+
+			@Override
+			public String getGetdata() {
+				return null;
+			}
+
+			@Override
+			public ProctolType getProctolType() {
+				return ProctolType.XML;
+			}
+
+			@Override
+			public MessageType getMessageType() {
+				return MessageType.HTTPPOST;
+			}
+		});
 	}
 
 	public HttpWebRequester getHttpWebRequester() {
@@ -67,21 +97,13 @@ public class HttpClientUtils implements HttpClientService {
 	public String httpRequest(String url, MessageType type, HttpData data) {
 		String retval = "";
 
-		// Only NORMAL and HTTPS lead to a request. Every other type returns "".
+		// Only HTTPPOST and HTTPGET lead to a request. Every other type returns "".
 		switch (type) {
-		case NORMAL:
-			if (MessageType.REQUEST.equals(type)) {
-				retval = doGet(url);
-			} else {
-				retval = doPost(url, data);
-			}
+		case HTTPPOST:
+			retval = doPost(url, data);
 			break;
-		case HTTPS:
-			if (MessageType.REQUEST.equals(type)) {
-				retval = doGet(url);
-			} else {
-				retval = doPost(url, data);
-			}
+		case HTTPGET:
+			retval = doGet(url);
 			break;
 		default:
 			break;
