@@ -14,14 +14,14 @@ public class MsgSrvStart {
 	}
 	
 	/**
-	 * Blocks until the framework reports it has started; a failure is only printed, not rethrown.
+	 * Blocks until the framework reports it has started; a failure is rethrown to the caller.
 	 */
 	public void start(){
 		try {
 			MsgSrvManager.start(path);
 			MsgSrvManager.waitingStarted();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 }

@@ -21,16 +21,16 @@ public class StartUp {
             // Boot would read application.xml, the bean file, as its settings: they are in interfacetemplate.properties.
             System.setProperty("spring.config.name", "interfacetemplate");
             applicationContext = SpringApplication.run(StartUp.class, args);
-            // The message service is started before the parameters reach Configures, so anything
-            // that reads Configures while the service starts gets an exception.
-            MsgSrvStart msgSrvStart = (MsgSrvStart) applicationContext.getBean("msgstart");
-            msgSrvStart.start();
             // The bean name is case-sensitive and must match the id defined in application.xml.
             applicationParameters = (ApplicationParameters) applicationContext.getBean("ApplicationParameters");
+            // The parameters reach Configures before the message service starts, so the first
+            // request (and ResponseUtil, which reads them once) finds them set.
             Configures.getInstance().setApplicationParameters(applicationParameters);
+            MsgSrvStart msgSrvStart = (MsgSrvStart) applicationContext.getBean("msgstart");
+            msgSrvStart.start();
         } catch (Exception e) {
-            // Failures are only printed, and main returns normally.
-            e.printStackTrace();
+            // A failed start ends main with its cause.
+            throw new IllegalStateException(e);
         }
     }
 

@@ -3,7 +3,7 @@ package com.nnk.interfacetemplate.common;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class PostFormUtils {
      * that are null are left out. The order follows getDeclaredFields.
      */
     public static HttpEntity buildEntity(Object data, String charset, boolean isEncode){
-        final String cs = "UTF-8";
+        final String cs = charset;
         final List<NameValuePair> pairs = new ArrayList<NameValuePair>();
         final Class<?> cls = data.getClass();
         for (Field field : cls.getDeclaredFields()){
@@ -37,7 +37,7 @@ public class PostFormUtils {
             }
             if (value != null){
                 String val = value.toString();
-                // With isEncode the value is percent-encoded in UTF-8 before it is added to the
+                // With isEncode the value is percent-encoded in charset before it is added to the
                 // form, so "a b" becomes "a+b".
                 if (isEncode){
                     try {
@@ -52,6 +52,6 @@ public class PostFormUtils {
             }
         }
 
-        return new UrlEncodedFormEntity(pairs, StandardCharsets.UTF_8);
+        return new UrlEncodedFormEntity(pairs, Charset.forName(cs));
     }
 }

@@ -18,7 +18,7 @@ import org.apache.log4j.Logger;
  */
 public class ResponseUtil implements SlowIntDict, RechargeDict {
 
-    private static final String SPACE = "NA";
+    private static final String SPACE = " ";
     private static final int END_TIME_INDEX = 3;
     private static final int STATE_INDEX = 4;
     private static final int MONEY_INDEX = 2;
@@ -61,7 +61,7 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
         // Field 13 is filled with the current time, not echoed from the request.
         String sendTime = DateUtil.format(new Date());   //请求时间 对应 返回请求时间
         String attach = contents[15];   //备注字段
-        String orgCommand = SPACE;    //原指令 默认NA
+        String orgCommand = "NA";    //原指令 默认NA
 
 
         StringBuilder sb = new StringBuilder();
@@ -302,7 +302,7 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
         String[] cloneContents = Arrays.copyOfRange(contents, 0, BALANCE_PROTO_LENGTH);
         cloneContents[STATE_INDEX] = QUERY_STATE_FAILURE;
         // On failure the end time goes out as NA and the money as "0".
-        cloneContents[END_TIME_INDEX] = SPACE;
+        cloneContents[END_TIME_INDEX] = "NA";
         cloneContents[MONEY_INDEX] = "0";
         session.response(StringUtil.transitionProtocol(cloneContents));
     }

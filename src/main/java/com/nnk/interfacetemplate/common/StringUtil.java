@@ -1,6 +1,7 @@
 package com.nnk.interfacetemplate.common;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 
 /**
  * 字符串操作工具类
@@ -294,7 +295,7 @@ public class StringUtil {
             // bytes stay zero. For 300 this gives 00 00 01 2C.
             len[3 - n] = (byte) (msglen >>> (n * 8));
         }
-        String sendmsg = new String(len);
+        String sendmsg = new String(len, StandardCharsets.ISO_8859_1);
         return sendmsg;
     }
 }

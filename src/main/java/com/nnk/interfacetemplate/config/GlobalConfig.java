@@ -37,8 +37,8 @@ public class GlobalConfig {
 	private String  location;
 	
 	/**
-	 * Loads at construction. A missing file or bad XML is only printed, so the object is still
-	 * built and the static maps keep whatever they held before.
+	 * Loads at construction. A missing file or bad XML fails the construction, so the program
+	 * does not run without its product table.
 	 */
 	public GlobalConfig(String location) {
 		super();
@@ -46,9 +46,9 @@ public class GlobalConfig {
 			this.location = location;
 			loadConfig(location);
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 	}
 

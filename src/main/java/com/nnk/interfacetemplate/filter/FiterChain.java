@@ -34,11 +34,12 @@ public class FiterChain {
 
 	public FiterChain(){
 		this.ioFiterList = new ArrayList<IoFiter>();
+		this.revererIoFilterList = new ArrayList<IoFiter>();
 	}
 	
 	public void add(IoFiter iofilter){
 		this.ioFiterList.add(iofilter);
-		
+		this.setRevererIoFilterList(this.ioFiterList);
 	}
 	
 	/**

@@ -65,13 +65,14 @@ public class SocketInvoker implements Invoker {
 			InstantiationException {
 		Class<?> clazz = iRequest.getResonseClazz();
 		// The response class needs a no-arg constructor and must implement IResponse. This
-		// instance is returned even when sending fails or the type is neither socket kind.
+		// instance is returned even when the type is neither socket kind.
 		IResponse response = (IResponse) clazz.newInstance();
+		ShortSocketConnector connector = null;
 		try {
 			MessageType msgType = iRequest.getMessageType();
 			if(MessageType.SOCKETSHORT.equals(msgType)){
 				// A new connector, and so a new connection, is opened for each short-type request.
-				ShortSocketConnector connector=new ShortSocketConnector(host,port,charset);
+				connector=new ShortSocketConnector(host,port,charset);
 				log.info("send msg:\t["+iRequest.toString()+"]");
 				// The request's toString() text is what goes on the wire.
 				String resp = connector.sendAndReceive(iRequest.toString());
@@ -83,9 +84,12 @@ public class SocketInvoker implements Invoker {
 				log.info("send msg:\t["+iRequest.toString()+"]");
 			}
 		} catch(Exception e){
-			// Send failures are swallowed here; the caller gets the response without a source
-			// response.
-			e.printStackTrace();
+			// A failed connect or send reaches the caller instead of an empty response.
+			throw new IOException(e);
+		} finally {
+			if(connector != null) {
+				connector.close();
+			}
 		}
 
 		return response;

@@ -38,7 +38,9 @@ class InterfaceSessionTest {
 
     private InterfaceSession<Object, Object> session(IoFiter... filters) {
         FiterChain chain = new FiterChain();
-        chain.setIoFiterList(Arrays.asList(filters));
+        for (IoFiter filter : filters) {
+            chain.add(filter);
+        }
         final IResponse reply = new BalanceResponser();
         InterfaceSession<Object, Object> session = new InterfaceSession<Object, Object>(chain, (IRequest request) -> {
             calls.add("invoke " + request.getClass().getSimpleName());

@@ -88,7 +88,7 @@ public class ProductMapFilter extends IoFitlerAdaptor {
 		request.setProductId(outIntproductId);
 		// 获取订单数据处理方式：1:商品对应的供应商充值 ；2：商品对应的充值
 		String outIntProOrderType = inproductTable.get(
-				request.getCarrierType(), request.getValue(),
+				request.getCarrierType().toLowerCase(), request.getValue(),
 				request.getCmdId());
 		// 如果接入商户没有配置的话，就获取商户的
 		if (!Utils.isEmpty(outIntProOrderType)) {

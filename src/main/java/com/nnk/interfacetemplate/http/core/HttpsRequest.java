@@ -13,11 +13,11 @@ public class HttpsRequest implements HttpWebRequester{
 	private HttpRequest httpRequest;
 
 	public HttpResult doPost(String url, HttpData data) throws Exception {
-		return null;
+		return httpRequest.doPost(url, data);
 	}
 
 	public HttpResult doGet(String url) throws Exception {
-		return null;
+		return httpRequest.doGet(url);
 	}
 
 	public HttpsRequest() throws GeneralSecurityException {

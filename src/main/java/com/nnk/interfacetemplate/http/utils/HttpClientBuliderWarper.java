@@ -55,11 +55,11 @@ public class HttpClientBuliderWarper {
 
 		httpClientBuilder = HttpClients.custom().setConnectionManager(cm);
 		if (isEnableRetry) {
-			// Answers true for every IOException at every execution count.
+			// Retries a request that failed with an IOException up to 3 times.
 			httpClientBuilder.setRetryHandler(new HttpRequestRetryHandler() {
 				@Override
 				public boolean retryRequest(IOException exception, int executionCount, HttpContext context) {
-					return true;
+					return executionCount <= 3;
 				}
 			});
 		} else {
@@ -97,7 +97,7 @@ public class HttpClientBuliderWarper {
 			httpClientBuilder.setRetryHandler(new HttpRequestRetryHandler() {
 				@Override
 				public boolean retryRequest(IOException exception, int executionCount, HttpContext context) {
-					return true;
+					return executionCount <= 3;
 				}
 			});
 		} else {
@@ -116,8 +116,7 @@ public class HttpClientBuliderWarper {
 	}
 
 	/**
-	 * The config supplies only the pool limits. The retry and monitor flags are read from this
-	 * object's fields, which are still false here.
+	 * The config supplies the pool limits and the retry and monitor flags.
 	 */
 	private HttpClientBuliderWarper(HttpClientBuilderConfig config) {
 		cm = new PoolingHttpClientConnectionManager();
@@ -130,11 +129,11 @@ public class HttpClientBuliderWarper {
 		cm.setMaxPerRoute(new HttpRoute(localhost), 50);
 
 		httpClientBuilder = HttpClients.custom().setConnectionManager(cm);
-		if (isEnableRetry) {
+		if (config.isEnableRetry()) {
 			httpClientBuilder.setRetryHandler(new HttpRequestRetryHandler() {
 				@Override
 				public boolean retryRequest(IOException exception, int executionCount, HttpContext context) {
-					return true;
+					return executionCount <= 3;
 				}
 			});
 		} else {
@@ -146,7 +145,7 @@ public class HttpClientBuliderWarper {
 			});
 		}
 
-		if (isEnablePoolingThread) {
+		if (config.isEnableThread()) {
 			executors = Executors.newSingleThreadExecutor();
 			executors.execute(new IdleConnectionMonitorThread(cm));
 		}
@@ -167,7 +166,8 @@ public class HttpClientBuliderWarper {
 
 	public synchronized static HttpClientBuliderWarper getInstance() {
 		if (instance == null) {
-			instance = new HttpClientBuliderWarper();
+			// the default config's pool limits, not the unset fields of the no-arg constructor
+			instance = new HttpClientBuliderWarper(new HttpClientBuilderConfig());
 			return instance;
 		} else {
 			return instance;

@@ -62,25 +62,25 @@ public class StringUtil {
 
 	// {A:b;C:d;E:f;G:h}
 	public static Map<String, String> KeyValueToMap(String data, String keysplit, String valuesplit) {
-		// Both separators are regexes. A pair without valuesplit fails on contents[1]. Duplicate
-		// keys keep the last value: "A:b;C:d" with ";", ":" gives {A=b, C=d}.
+		// Both separators are regexes. A pair with an empty value or without valuesplit maps to "".
+		// Duplicate keys keep the last value: "A:b;C:d" with ";", ":" gives {A=b, C=d}.
 		Map<String, String> map = new HashMap<String, String>();
 
 		String[] keyValues = data.split(keysplit);
 		for (String keyValue : keyValues) {
 			String[] contents = keyValue.split(valuesplit);
-			map.put(contents[0], contents[1]);
+			map.put(contents[0], contents.length > 1 ? contents[1] : "");
 		}
 		return map;
 	}
 
 	// 截取begin与end之间的内容
 	public static String subString(String src, String begin, String end) {
-		// Uses the first match of each marker. end is searched from the start of src:
-		// ("x[ab]y","[","]") gives "ab".
+		// Uses the first match of each marker. end is searched after begin, so the two may be the
+		// same: ("x[ab]y","[","]") gives "ab".
 		int begin_index = src.indexOf(begin);
 		begin_index += begin.length();
-		int end_index = src.indexOf(end);
+		int end_index = src.indexOf(end, begin_index);
 		return src.substring(begin_index, end_index);
 	}
 
@@ -131,7 +131,7 @@ public class StringUtil {
 				// 设置些属性是可以访问的
 				field.setAccessible(true);
 				String name = field.getName();
-				String value = (String) field.get(obj);
+				String value = String.valueOf(field.get(obj));
 
 				if (name.equals(flag)) {
 					break;
@@ -155,7 +155,7 @@ public class StringUtil {
 				// 设置些属性是可以访问的
 				field.setAccessible(true);
 				String name = field.getName();
-				String value = (String) field.get(obj);
+				String value = String.valueOf(field.get(obj));
 
 				if (name.equals(flag)) {
 					break;
@@ -179,7 +179,7 @@ public class StringUtil {
 				// 设置些属性是可以访问的
 				field.setAccessible(true);
 				String name = field.getName();
-				String value = (String) field.get(obj);
+				String value = String.valueOf(field.get(obj));
 
 				if (name.equals(flag)) {
 					break;

@@ -49,16 +49,22 @@ public class ShortSocketConnector extends AbstractConnector {
             }
             // The same charset encodes the request and decodes the reply.
             ByteBuffer buffer = ByteBuffer.wrap(message.getBytes(this.charset));
+            // The connect that open started is finished at its OP_CONNECT event before the write,
+            // and the reply is read once OP_READ reports it.
+            this.selector.select();
+            this.selector.selectedKeys().clear();
+            this.socketChannel.finishConnect();
             this.socketChannel.write(buffer);
             log.debug("connect : [" + this.getClass().getSimpleName() + "] [" + this.ip + ":" + this.port + "]  send msg : [" + message + "]!");
 
+            this.socketChannel.register(this.selector, SelectionKey.OP_READ);
             this.selector.select();
             Iterator<SelectionKey> ite = this.selector.selectedKeys().iterator();
 
             while(ite.hasNext()) {
                 SelectionKey key = ite.next();
                 ite.remove();
-                if(key.isConnectable()) {
+                if(key.isReadable()) {
                     log.debug("connect : [" + this.getClass().getSimpleName() + "] [" + this.ip + ":" + this.port + "]  connected!");
                     String base = "";
                     buffer.flip();
@@ -88,7 +94,7 @@ public class ShortSocketConnector extends AbstractConnector {
             log.error(e.getMessage(), e);
             throw new Exception("未正常连接上服务端，请重试");
         }
-        // The result is null when no connectable key was selected.
+        // The result is null when no readable key was selected.
         return response;
     }
 

@@ -94,28 +94,26 @@ public class LongSocketSerivce implements Runnable,ISocketService {
 	}
 	
 	public void stop(){
-		// Clearing active under activeLock makes run exit at its next check. The pool gets up to
-		// 60 s to finish before being interrupted.
+		// Clearing active under activeLock makes run exit at its next check; the lock is not held
+		// while the pool gets up to 60 s to finish before being interrupted.
 		setStatus(Status.NOT_SERVICE_ABLE);
-		synchronized (activeLock){
-			try{
-				active=false;
-				LOGGER.info("[SocketServices服务][服务主动关闭]");
-				connector.close();
-				try {
-					pool.shutdown();
-					if (!pool.awaitTermination(60, TimeUnit.SECONDS)) {
-						pool.shutdownNow();
-					}
-				} catch (InterruptedException ie) {
-					// (Re-)Cancel if current thread also interrupted
+		setActive(false);
+		try{
+			LOGGER.info("[SocketServices服务][服务主动关闭]");
+			connector.close();
+			try {
+				pool.shutdown();
+				if (!pool.awaitTermination(60, TimeUnit.SECONDS)) {
 					pool.shutdownNow();
-					// Preserve interrupt status
-					Thread.currentThread().interrupt();
 				}
-			}catch(Exception e){
-				LOGGER.error("[SocketServices服务][关闭服务出现异常][异常:"+ e+"]");
+			} catch (InterruptedException ie) {
+				// (Re-)Cancel if current thread also interrupted
+				pool.shutdownNow();
+				// Preserve interrupt status
+				Thread.currentThread().interrupt();
 			}
+		}catch(Exception e){
+			LOGGER.error("[SocketServices服务][关闭服务出现异常][异常:"+ e+"]");
 		}
 		
 	}
@@ -125,7 +123,7 @@ public class LongSocketSerivce implements Runnable,ISocketService {
 	}
 
 	public Status getStatus() {
-		synchronized (status){
+		synchronized (statusLock){
 			return status;
 		}
 	}
