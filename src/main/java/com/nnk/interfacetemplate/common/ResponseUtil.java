@@ -26,7 +26,7 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
     private static final String QUERY_STATE_FAILURE = "2";
     private static final int BALANCE_PROTO_LENGTH = 5;
     private static Logger log = Logger.getLogger(ResponseUtil.class);
-    private static String[] contents = new String[23];
+    private static String[] contents = new String[CALLBACK_PROTO_LENGTH];
     private static ApplicationParameters applicationParameters = null;
 
     static {
@@ -46,22 +46,22 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
         // or this throws ArrayIndexOutOfBoundsException.
         String content = session.getContent();
         String[] contents = content.split(" +");
-        String inorderId = contents[1];   //商户流水号
-        String merId = contents[2];   //商户编码
-        String merAccount = contents[3];   //平台用户编码
-        String cardType = contents[5];   //充值的号段类型 对应 运营商缩写
-        String value = contents[6];   //商品编码 对应 金额
-        String timeout = contents[7];   //超时 同步超时返回结果
-        String province = contents[8];   //归属城市 对应 省份
-        String commandId = contents[9];   //充值类型
-        String cardsn = contents[10];   //充值卡卡号 未使用
-        String cdkey = contents[11];   //充值卡密码 未使用
-        String mob = contents[12];   //  手机号码
-        String url = contents[14];   //异步url
+        String inorderId = contents[IN_ORDER_ID_INDEX];   //商户流水号
+        String merId = contents[MER_ID_INDEX];   //商户编码
+        String merAccount = contents[MER_ACCOUNT_INDEX];   //平台用户编码
+        String cardType = contents[CARD_TYPE_INDEX];   //充值的号段类型 对应 运营商缩写
+        String value = contents[VALUE_INDEX];   //商品编码 对应 金额
+        String timeout = contents[TIMEOUT_INDEX];   //超时 同步超时返回结果
+        String province = contents[PROVINCE_INDEX];   //归属城市 对应 省份
+        String commandId = contents[COMMAND_ID_INDEX];   //充值类型
+        String cardsn = contents[CARD_SN_INDEX];   //充值卡卡号 未使用
+        String cdkey = contents[CDKEY_INDEX];   //充值卡密码 未使用
+        String mob = contents[MOB_INDEX];   //  手机号码
+        String url = contents[URL_INDEX];   //异步url
         // Field 13 is filled with the current time, not echoed from the request.
         String sendTime = DateUtil.format(new Date());   //请求时间 对应 返回请求时间
-        String attach = contents[15];   //备注字段
-        String orgCommand = "NA";    //原指令 默认NA
+        String attach = contents[ATTACH_INDEX];   //备注字段
+        String orgCommand = EMPTY_FIELD;    //原指令 默认NA
 
 
         StringBuilder sb = new StringBuilder();
@@ -99,7 +99,7 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
         String content = session.getContent();
         String[] cloneContents = content.split(" +");
         // Echoes the request with only field 0 set to 9; the number of fields stays as received.
-        cloneContents[0] = "9";
+        cloneContents[RESULT_INDEX] = BROKER2_FAILURE;
         session.response(StringUtil.transitionProtocol(cloneContents));
     }
 
@@ -112,8 +112,8 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
         String[] cloneContents = content.split(" +");
         // Field 0 set to 1, and field 4 carries the upstream order id; every other field is echoed
         // unchanged.
-        cloneContents[0] = "1";
-        cloneContents[4] = oemorderid;
+        cloneContents[RESULT_INDEX] = BROKER2_SUCCEE;
+        cloneContents[OEM_ORDER_ID_INDEX] = oemorderid;
         session.response(StringUtil.transitionProtocol(cloneContents));
     }
 
@@ -125,14 +125,14 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
         // copyOfRange always gives 23 fields. It drops any beyond 23 and pads with null, which
         // transitionProtocol turns into NA. E.g. 20 fields in: indices 20 and 21 become NA, and 22
         // is set below.
-        String[] cloneContents = Arrays.copyOfRange(contents, 0, 23);
-        cloneContents[0] = "9";
+        String[] cloneContents = Arrays.copyOfRange(contents, 0, CALLBACK_PROTO_LENGTH);
+        cloneContents[RESULT_INDEX] = CALLBACK_FAILURE;
         // Every callback writes the same value into field 9, whatever the result.
-        cloneContents[9] = "33";
-        cloneContents[4] = oemorderid;
-        cloneContents[19] = cftime;
-        cloneContents[22] = transinfo;
-        cloneContents[17] = realvalue;
+        cloneContents[COMMAND_ID_INDEX] = RESULT_COMMAND;
+        cloneContents[OEM_ORDER_ID_INDEX] = oemorderid;
+        cloneContents[CFM_TIME_INDEX] = cftime;
+        cloneContents[TRAN_INFO_INDEX] = transinfo;
+        cloneContents[REAL_VALUE_INDEX] = realvalue;
 
         // Service name, target app and command all come from the parameters read when the class
         // was loaded.
@@ -152,13 +152,13 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
      * @description:回调返回成功结果
      */
     public static void responseCallbackSuccess(String[] contents, String realvalue, String oemorderid, String cftime, String transinfo) {
-        String[] cloneContents = Arrays.copyOfRange(contents, 0, 23);
-        cloneContents[0] = "1";
-        cloneContents[9] = "33";
-        cloneContents[4] = oemorderid;
-        cloneContents[19] = cftime;
-        cloneContents[22] = transinfo;
-        cloneContents[17] = realvalue;
+        String[] cloneContents = Arrays.copyOfRange(contents, 0, CALLBACK_PROTO_LENGTH);
+        cloneContents[RESULT_INDEX] = CALLBACK_SUCCEE;
+        cloneContents[COMMAND_ID_INDEX] = RESULT_COMMAND;
+        cloneContents[OEM_ORDER_ID_INDEX] = oemorderid;
+        cloneContents[CFM_TIME_INDEX] = cftime;
+        cloneContents[TRAN_INFO_INDEX] = transinfo;
+        cloneContents[REAL_VALUE_INDEX] = realvalue;
 
         MsgSrvService service = MsgSrvManager.getService(applicationParameters.getServiceName());
         if (service == null) {
@@ -177,16 +177,16 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
     public static void responseCallbackSuccess(String sendorderid, String realvalue, String oemorderid, String cftime, String transinfo) {
         // Starts from an empty array, so only fields 0, 1, 2, 4, 9, 17, 19 and 22 carry values;
         // all others go out as NA.
-        String[] cloneContents = new String[23];
-        cloneContents[0] = "1";
-        cloneContents[9] = "33";
+        String[] cloneContents = new String[CALLBACK_PROTO_LENGTH];
+        cloneContents[RESULT_INDEX] = CALLBACK_SUCCEE;
+        cloneContents[COMMAND_ID_INDEX] = RESULT_COMMAND;
         // The merchant id comes from the parameters, not from a request.
-        cloneContents[2] = applicationParameters.getMerid();
-        cloneContents[1] = sendorderid;
-        cloneContents[4] = oemorderid;
-        cloneContents[19] = cftime;
-        cloneContents[22] = transinfo;
-        cloneContents[17] = realvalue;
+        cloneContents[MER_ID_INDEX] = applicationParameters.getMerid();
+        cloneContents[IN_ORDER_ID_INDEX] = sendorderid;
+        cloneContents[OEM_ORDER_ID_INDEX] = oemorderid;
+        cloneContents[CFM_TIME_INDEX] = cftime;
+        cloneContents[TRAN_INFO_INDEX] = transinfo;
+        cloneContents[REAL_VALUE_INDEX] = realvalue;
 
         MsgSrvService service = MsgSrvManager.getService(applicationParameters.getServiceName());
         if (service == null) {
@@ -202,15 +202,15 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
      * @description: 回调返回失败结果
      */
     public static void responseCallbackFail(String sendorderid, String realvalue, String oemorderid, String cftime, String transinfo) {
-        String[] cloneContents = new String[23];
-        cloneContents[0] = "9";
-        cloneContents[9] = "33";
-        cloneContents[2] = applicationParameters.getMerid();
-        cloneContents[1] = sendorderid;
-        cloneContents[4] = oemorderid;
-        cloneContents[19] = cftime;
-        cloneContents[22] = transinfo;
-        cloneContents[17] = realvalue;
+        String[] cloneContents = new String[CALLBACK_PROTO_LENGTH];
+        cloneContents[RESULT_INDEX] = CALLBACK_FAILURE;
+        cloneContents[COMMAND_ID_INDEX] = RESULT_COMMAND;
+        cloneContents[MER_ID_INDEX] = applicationParameters.getMerid();
+        cloneContents[IN_ORDER_ID_INDEX] = sendorderid;
+        cloneContents[OEM_ORDER_ID_INDEX] = oemorderid;
+        cloneContents[CFM_TIME_INDEX] = cftime;
+        cloneContents[TRAN_INFO_INDEX] = transinfo;
+        cloneContents[REAL_VALUE_INDEX] = realvalue;
 
         MsgSrvService service = MsgSrvManager.getService(applicationParameters.getServiceName());
         if (service == null) {
@@ -231,13 +231,13 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
         String[] contents = content.split(" +");
         // Same 23-field layout as the callback send, but the reply goes back on the session
         // instead of through the service.
-        String[] cloneContents = Arrays.copyOfRange(contents, 0, 23);
-        cloneContents[0] = "9";
-        cloneContents[9] = "33";
-        cloneContents[4] = oemorderid;
-        cloneContents[19] = cftime;
-        cloneContents[22] = transinfo;
-        cloneContents[17] = realvalue;
+        String[] cloneContents = Arrays.copyOfRange(contents, 0, CALLBACK_PROTO_LENGTH);
+        cloneContents[RESULT_INDEX] = CALLBACK_FAILURE;
+        cloneContents[COMMAND_ID_INDEX] = RESULT_COMMAND;
+        cloneContents[OEM_ORDER_ID_INDEX] = oemorderid;
+        cloneContents[CFM_TIME_INDEX] = cftime;
+        cloneContents[TRAN_INFO_INDEX] = transinfo;
+        cloneContents[REAL_VALUE_INDEX] = realvalue;
         session.response(StringUtil.transitionProtocol(cloneContents));
     }
 
@@ -247,13 +247,13 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
     public static void responseCallbackSuccess(Session session, String realvalue, String oemorderid, String cftime, String transinfo) {
         String content = session.getContent();
         String[] contents = content.split(" +");
-        String[] cloneContents = Arrays.copyOfRange(contents, 0, 23);
-        cloneContents[0] = "1";
-        cloneContents[9] = "33";
-        cloneContents[4] = oemorderid;
-        cloneContents[19] = cftime;
-        cloneContents[22] = transinfo;
-        cloneContents[17] = realvalue;
+        String[] cloneContents = Arrays.copyOfRange(contents, 0, CALLBACK_PROTO_LENGTH);
+        cloneContents[RESULT_INDEX] = CALLBACK_SUCCEE;
+        cloneContents[COMMAND_ID_INDEX] = RESULT_COMMAND;
+        cloneContents[OEM_ORDER_ID_INDEX] = oemorderid;
+        cloneContents[CFM_TIME_INDEX] = cftime;
+        cloneContents[TRAN_INFO_INDEX] = transinfo;
+        cloneContents[REAL_VALUE_INDEX] = realvalue;
         session.response(StringUtil.transitionProtocol(cloneContents));
     }
 
@@ -264,7 +264,7 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
         String content = session.getContent();
         String[] contents = content.split(" +");
         // Echoes the request with only field 0 changed.
-        contents[0] = "1";
+        contents[RESULT_INDEX] = UNSLOWINT_RESULT_SUCCEE;
         session.response(StringUtil.transitionProtocol(contents));
     }
 
@@ -274,7 +274,7 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
     public static void responseUnslowIntFail(Session session) {
         String content = session.getContent();
         String[] contents = content.split(" +");
-        contents[0] = "9";
+        contents[RESULT_INDEX] = UNSLOWINT_RESULT_FAILURE;
         session.response(StringUtil.transitionProtocol(contents));
     }
 
@@ -302,7 +302,7 @@ public class ResponseUtil implements SlowIntDict, RechargeDict {
         String[] cloneContents = Arrays.copyOfRange(contents, 0, BALANCE_PROTO_LENGTH);
         cloneContents[STATE_INDEX] = QUERY_STATE_FAILURE;
         // On failure the end time goes out as NA and the money as "0".
-        cloneContents[END_TIME_INDEX] = "NA";
+        cloneContents[END_TIME_INDEX] = EMPTY_FIELD;
         cloneContents[MONEY_INDEX] = "0";
         session.response(StringUtil.transitionProtocol(cloneContents));
     }

@@ -30,11 +30,11 @@ public interface RechargeDict {
     /**结果查询命令*/
     public static final String RESULT_COMMAND = "33";
     /**即时查询订单充值完成*/
-    public static final String UNSHOWINT_RESULT_SUCCEE = "1";
+    public static final String UNSLOWINT_RESULT_SUCCEE = "1";
     /**即时查询订单充值失败*/
-    public static final String UNSHOWINT_RESULT_FAILURE = "9";
+    public static final String UNSLOWINT_RESULT_FAILURE = "9";
     /**即时查询订单不确定*/
-    public static final String UNSHOWINT_RESULT_INDETERMINACY = "18";
+    public static final String UNSLOWINT_RESULT_INDETERMINACY = "18";
     /**2号代理响应报文长度(16)*/
     public static final int BROKER_PROTO_LENGTH = 16;
     /**2号代理回调报文长度(23)*/

@@ -48,9 +48,9 @@ public class SlowIntHandler implements SlowIntDict, RechargeDict {
         // " +" splits on runs of spaces, e.g. "a  b" gives [a, b]; a leading space adds an empty
         // first element and shifts every index by one.
         String[] contents = con.split(" +");
-        if (contents.length >= 16) {
+        if (contents.length >= BROKER_PROTO_LENGTH) {
             // Field 9 selects the flow: "22" goes to the recharge chain, "11" to the query chain.
-            if (contents[9].equals("22")) {
+            if (contents[COMMAND_ID_INDEX].equals(RECHARGE_COMMAND)) {
                 InterfaceSession<SlowIntRechargeRequest, SlowIntRechargeResponse> rechargeSession = new InterfaceSession<SlowIntRechargeRequest, SlowIntRechargeResponse>(rechargeFilter, rechargeInvoker);
                 log.debug("rechargeSession:"+rechargeSession);
                 rechargeSession.setNnksession(session);
@@ -58,7 +58,7 @@ public class SlowIntHandler implements SlowIntDict, RechargeDict {
                 // This uses the project's own MultiThreadExecutors, not the msgsrv client one used
                 // by BalanceHandler; the method returns before the filters run.
                 MultiThreadExecutors.execute(task);
-            } else if (contents[9].equals("11")) {
+            } else if (contents[COMMAND_ID_INDEX].equals(QUERY_COMMAND)) {
                 InterfaceSession<SlowIntRechargeRequest, SlowIntRechargeRequest> querySession = new InterfaceSession<SlowIntRechargeRequest, SlowIntRechargeRequest>(queryFilter, queryInvoker);
                 log.debug("querySession:"+querySession);
                 querySession.setNnksession(session);
