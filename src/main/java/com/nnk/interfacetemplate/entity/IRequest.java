@@ -11,7 +11,7 @@ public interface IRequest {
 	 */
 	MessageType getMessageType();
 
-	Class getResonseClazz();
+	Class getResponseClazz();
 
 
 

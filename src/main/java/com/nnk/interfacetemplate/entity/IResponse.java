@@ -6,9 +6,7 @@ package com.nnk.interfacetemplate.entity;
 public interface IResponse {
 
 	public void setSourceResponse(String sourceResponse);
-	/**
-	 * Spelled differently from the setter, but ResponseAdaptor backs both with one field.
-	 */
-	public String getSourceResonse();
+
+	public String getSourceResponse();
 
 }

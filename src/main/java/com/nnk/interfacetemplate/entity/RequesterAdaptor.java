@@ -3,22 +3,22 @@ package com.nnk.interfacetemplate.entity;
 import javax.xml.bind.annotation.XmlTransient;
 
 /**
- * Stores only the response class, which stays null until setResonseClazz is called.
+ * Stores only the response class, which stays null until setResponseClazz is called.
  */
 public abstract class RequesterAdaptor implements IRequest{
 
-	protected Class ResonseClazz;
+	protected Class ResponseClazz;
 	
 
 	@Override
 	@XmlTransient
-	public Class getResonseClazz() {
-		return ResonseClazz;
+	public Class getResponseClazz() {
+		return ResponseClazz;
 	}
 	
 
-	public void setResonseClazz(Class resonseClazz) {
-		ResonseClazz = resonseClazz;
+	public void setResponseClazz(Class responseClazz) {
+		ResponseClazz = responseClazz;
 	}
 
 

@@ -13,7 +13,7 @@ public abstract class ResponseAdaptor implements IResponse{
 	}
 
 	@Override
-	public String getSourceResonse() {
+	public String getSourceResponse() {
 		return SourceResponse;
 	}
 	

@@ -64,7 +64,7 @@ public class DefaultHttpInvoker implements Invoker {
 		String responseXml = clientService.sendPost(url, requestXml);
 		log.info("recieve msg:\t"+responseXml);
 		
-		Class<?> clazz = request.getResonseClazz();
+		Class<?> clazz = request.getResponseClazz();
 		
 		// A blank instance is created first so a non-null response is returned even when the reply
 		// does not bind to an IResponse.

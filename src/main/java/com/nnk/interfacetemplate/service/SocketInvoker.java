@@ -63,7 +63,7 @@ public class SocketInvoker implements Invoker {
 	@Override
 	public IResponse invoke(IRequest iRequest) throws JAXBException, IOException, IllegalAccessException,
 			InstantiationException {
-		Class<?> clazz = iRequest.getResonseClazz();
+		Class<?> clazz = iRequest.getResponseClazz();
 		// The response class needs a no-arg constructor and must implement IResponse. This
 		// instance is returned even when the type is neither socket kind.
 		IResponse response = (IResponse) clazz.newInstance();

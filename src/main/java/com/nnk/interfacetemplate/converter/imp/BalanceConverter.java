@@ -34,7 +34,7 @@ public class BalanceConverter implements IConverter<BalanceQueryRequest, Balance
 
 
 		balanceRequester.setCpno(cpno);
-		balanceRequester.setResonseClazz(BalanceResponser.class);
+		balanceRequester.setResponseClazz(BalanceResponser.class);
 		balanceRequester.setTs(ts);
 		balanceRequester.setParams(params);
 		// The service name sent here must equal the one hashed below, or the hash will not match

@@ -33,7 +33,7 @@ public class QueryConverter implements IConverter<SlowIntRechargeRequest, SlowIn
         String ts = DateUtil.format(new Date());
 
         queryRequester.setCpno(cpno);
-        queryRequester.setResonseClazz(QueryResponser.class);
+        queryRequester.setResponseClazz(QueryResponser.class);
         // Must stay equal to the service literal in the hash text below.
         queryRequester.setService("queryStatus");
         queryRequester.setTs(ts);

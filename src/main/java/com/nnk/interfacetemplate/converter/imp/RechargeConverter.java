@@ -37,7 +37,7 @@ public class RechargeConverter implements IConverter<SlowIntRechargeRequest, Slo
 		String ts = DateUtil.format(new Date());
 
 		rechargeRequester.setCpno(cpno);
-		rechargeRequester.setResonseClazz(RechargeResponser.class);
+		rechargeRequester.setResponseClazz(RechargeResponser.class);
 		rechargeRequester.setService("recharge");
 		rechargeRequester.setTs(ts);
 
