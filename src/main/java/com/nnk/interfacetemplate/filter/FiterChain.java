@@ -14,7 +14,7 @@ public class FiterChain {
 	public static Logger log = Logger.getLogger(FiterChain.class);
 	
 	private List<IoFiter> ioFiterList;
-	private List<IoFiter> revererIoFilterList;
+	private List<IoFiter> reversedIoFilterList;
 	
 	public List<IoFiter> getIoFiterList() {
 		return ioFiterList;
@@ -22,24 +22,24 @@ public class FiterChain {
 
 	public void setIoFiterList(List<IoFiter> ioFiterList) {
 		this.ioFiterList = ioFiterList;
-		this.setRevererIoFilterList(ioFiterList);
+		this.setReversedIoFilterList(ioFiterList);
 	}
 
-	private void setRevererIoFilterList(List<IoFiter> ioFiterList) {
-		this.revererIoFilterList = new ArrayList<IoFiter>();
-		this.revererIoFilterList.clear();
-		this.revererIoFilterList.addAll(ioFiterList);
-		Collections.reverse(this.revererIoFilterList);
+	private void setReversedIoFilterList(List<IoFiter> ioFiterList) {
+		this.reversedIoFilterList = new ArrayList<IoFiter>();
+		this.reversedIoFilterList.clear();
+		this.reversedIoFilterList.addAll(ioFiterList);
+		Collections.reverse(this.reversedIoFilterList);
 	}
 
 	public FiterChain(){
 		this.ioFiterList = new ArrayList<IoFiter>();
-		this.revererIoFilterList = new ArrayList<IoFiter>();
+		this.reversedIoFilterList = new ArrayList<IoFiter>();
 	}
 	
 	public void add(IoFiter iofilter){
 		this.ioFiterList.add(iofilter);
-		this.setRevererIoFilterList(this.ioFiterList);
+		this.setReversedIoFilterList(this.ioFiterList);
 	}
 	
 	/**
@@ -53,7 +53,7 @@ public class FiterChain {
 		// An empty list returns true.
 		for(IoFiter fiter : this.ioFiterList){
 			
-			if(!fiter.fireBreforeExcucte(session)){
+			if(!fiter.fireBeforeExcute(session)){
 				
 				log.error("执行过滤器["+fiter.getFilterName()+"]的前置处理失败，流程中断");
 				isSuccess = false;
@@ -75,7 +75,7 @@ public class FiterChain {
 		boolean isSuccess = true;
 		// Every after-hook runs even if an earlier one fails or throws. Any failure makes the
 		// result false.
-		for(IoFiter fiter : this.revererIoFilterList){
+		for(IoFiter fiter : this.reversedIoFilterList){
 			
 				try {
 					

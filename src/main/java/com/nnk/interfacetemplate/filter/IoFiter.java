@@ -6,7 +6,7 @@ package com.nnk.interfacetemplate.filter;
  */
 public interface IoFiter {
 
-	public boolean fireBreforeExcucte(InterfaceSession session);
+	public boolean fireBeforeExcute(InterfaceSession session);
 	
 	public boolean fireAfterExcute(InterfaceSession session);
 	

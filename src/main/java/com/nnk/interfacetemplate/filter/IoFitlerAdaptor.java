@@ -12,7 +12,7 @@ public abstract class IoFitlerAdaptor implements IoFiter {
 	}
 
 	@Override
-	public abstract boolean fireBreforeExcucte(InterfaceSession session);
+	public abstract boolean fireBeforeExcute(InterfaceSession session);
 
 	@Override
 	public abstract boolean fireAfterExcute(InterfaceSession session);

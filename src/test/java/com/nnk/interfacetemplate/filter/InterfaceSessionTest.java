@@ -20,7 +20,7 @@ class InterfaceSessionTest {
 
     private IoFiter filter(final String name, final boolean before) {
         return new IoFiter() {
-            public boolean fireBreforeExcucte(InterfaceSession session) {
+            public boolean fireBeforeExcute(InterfaceSession session) {
                 calls.add("before " + name);
                 return before;
             }

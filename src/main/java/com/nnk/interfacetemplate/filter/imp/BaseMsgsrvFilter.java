@@ -25,24 +25,24 @@ public class BaseMsgsrvFilter<T> implements IoFiter {
 	IMsgsrvConverter<T> MsgConverter;
 
 	@Override
-	public boolean fireBreforeExcucte(InterfaceSession session) {
+	public boolean fireBeforeExcute(InterfaceSession session) {
 		
 		String sessionId = session.getNnksession().getSessionId();
 		
 		// Builds the request of the class named by className from the msgsrv Session and stores it
 		// as Request. A null result stops the chain.
-		T nnkrequster = null;
+		T nnkRequest = null;
 		try {
-			nnkrequster = MsgConverter.pharseMsg(session.getNnksession(), (Class<T>) Class.forName(className));
+			nnkRequest = MsgConverter.pharseMsg(session.getNnksession(), (Class<T>) Class.forName(className));
 		} catch (ClassNotFoundException e) {
 			log.error("sessionId:["+sessionId+"],找不到请求类["+className+"]", e);
 		}
 		
-		if(nnkrequster == null){
+		if(nnkRequest == null){
 			log.error("sessionId:["+sessionId+"],转换为Acme请求体格式出错，请检查!!!");
 			return false;
 		}
-		session.setRequest(nnkrequster);
+		session.setRequest(nnkRequest);
 		
 		return true;
 	}

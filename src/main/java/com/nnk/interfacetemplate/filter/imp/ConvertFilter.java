@@ -39,13 +39,13 @@ public class ConvertFilter<T,K> implements IoFiter {
 	 * 将传进来的请求体转换为标准请求体
 	 * 从Session里获取IRequest
 	 */
-	public boolean fireBreforeExcucte(InterfaceSession session) {
+	public boolean fireBeforeExcute(InterfaceSession session) {
 		
 		// The converted result is stored even when null, and true is always returned, so this
 		// filter never stops the chain.
-		T nnkrequeter = (T)session.getRequest();
+		T nnkRequest = (T)session.getRequest();
 		
-		IRequest request = converter.converte(nnkrequeter);
+		IRequest request = converter.converte(nnkRequest);
 		
 		session.setiRequest(request);
 		
@@ -64,11 +64,9 @@ public class ConvertFilter<T,K> implements IoFiter {
 		
 		// The original caller request is passed along with the standard response so the converter
 		// can build the K reply.
-		T nnkrequste = (T)session.getRequest();
+		T nnkRequest = (T)session.getRequest();
 		
-		K response1 = converter.convete(nnkrequste,response);
-		
-		session.setResponse(response1);
+		session.setResponse(converter.convete(nnkRequest,response));
 		
 		return true;
 

@@ -18,7 +18,7 @@ public class ProductMapFilter extends IoFitlerAdaptor {
 			"\ufffd\ufffd\u01b7\ufffd\ufffd\ufffd\ufffd\ufffd");
 
 	@Override
-	public boolean fireBreforeExcucte(InterfaceSession session) {
+	public boolean fireBeforeExcute(InterfaceSession session) {
 
 		// Requires iRequest to be a SlowIntRechargeRequest and nnksession a FlowSession; otherwise
 		// these casts throw ClassCastException.

@@ -16,7 +16,7 @@ public class TimeOutFilter implements IoFiter {
 	private String filterName;
 
 	@Override
-	public boolean fireBreforeExcucte(InterfaceSession session) {
+	public boolean fireBeforeExcute(InterfaceSession session) {
 
 		return true;
 	}
