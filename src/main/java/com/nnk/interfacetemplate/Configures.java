@@ -9,16 +9,16 @@ public class Configures {
 
     public ApplicationParameters applicationParameters;
 
-    private static Configures intances;
+    private static Configures instance;
 
     /**
      * Created lazily on first call; every later call returns the same instance.
      */
     public static Configures getInstance() {
-        if (intances == null) {
-            intances = new Configures();
+        if (instance == null) {
+            instance = new Configures();
         }
-        return intances;
+        return instance;
     }
 
     private Configures() {

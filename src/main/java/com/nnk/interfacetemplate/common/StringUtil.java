@@ -89,45 +89,45 @@ public class StringUtil {
     }
 
     /**
-     * @param srouce 源字符串
+     * @param source 源字符串
      * @param begin  开始字符
      * @param end    结束字符
      * @return 开始字符到结束字符不包括首尾之间的字符串
      */
-    public static String subString(String srouce, String begin, String end) {
+    public static String subString(String source, String begin, String end) {
         // Only first occurrences are used. If end is missing or comes before begin, substring
         // throws. ("x[ab]y", "[", "]") gives "ab".
-        int begin_index = srouce.indexOf(begin);
+        int begin_index = source.indexOf(begin);
         begin_index += begin.length();
-        int end_index = srouce.indexOf(end);
-        return srouce.substring(begin_index, end_index);
+        int end_index = source.indexOf(end);
+        return source.substring(begin_index, end_index);
     }
 
     /**
-     * @param srouce 源字符串
+     * @param source 源字符串
      * @param begin  开始字符
      * @param end    结束字符
      * @return 开始字符到结束字符不包括结尾之间的字符串
      */
-    public static String subStringByStrBefore(String srouce, String begin, String end) {
-        int begin_index = srouce.indexOf(begin);
-        int end_index = srouce.indexOf(end);
+    public static String subStringByStrBefore(String source, String begin, String end) {
+        int begin_index = source.indexOf(begin);
+        int end_index = source.indexOf(end);
         // The result keeps begin but not end: ("x[ab]y", "[", "]") gives "[ab".
-        return srouce.substring(begin_index, end_index);
+        return source.substring(begin_index, end_index);
     }
 
     /**
-     * @param srouce 源字符串
+     * @param source 源字符串
      * @param begin  开始字符
      * @param end    结束字符
      * @return 开始字符到结束字符包括首尾之间的字符串
      */
-    public static String subStringByStrAfter(String srouce, String begin, String end) {
-        int begin_index = srouce.indexOf(begin);
-        int end_index = srouce.indexOf(end);
+    public static String subStringByStrAfter(String source, String begin, String end) {
+        int begin_index = source.indexOf(begin);
+        int end_index = source.indexOf(end);
         // Both markers are kept: ("x[ab]y", "[", "]") gives "[ab]".
         end_index += end.length();
-        return srouce.substring(begin_index, end_index);
+        return source.substring(begin_index, end_index);
     }
 
     /**

@@ -8,7 +8,7 @@ public class HttpClientBuilderConfig {
 	
 	private int maxtotal;
 	
-	private int maxperute;
+	private int maxPerroute;
 	
 	private boolean isEnableRetry;
 	
@@ -22,12 +22,12 @@ public class HttpClientBuilderConfig {
 		this.maxtotal = maxtotal;
 	}
 
-	public int getMaxperute() {
-		return maxperute;
+	public int getMaxPerroute() {
+		return maxPerroute;
 	}
 
-	public void setMaxperute(int maxperute) {
-		this.maxperute = maxperute;
+	public void setMaxPerroute(int maxPerroute) {
+		this.maxPerroute = maxPerroute;
 	}
 
 	public boolean isEnableRetry() {
@@ -46,16 +46,16 @@ public class HttpClientBuilderConfig {
 		this.isEnableThread = isEnableThread;
 	}
 
-	public HttpClientBuilderConfig(int maxtotal, int maxperute, boolean isEnableRetry, boolean isEnableThread) {
+	public HttpClientBuilderConfig(int maxtotal, int maxPerroute, boolean isEnableRetry, boolean isEnableThread) {
 		super();
 		this.maxtotal = maxtotal;
-		this.maxperute = maxperute;
+		this.maxPerroute = maxPerroute;
 		this.isEnableRetry = isEnableRetry;
 		this.isEnableThread = isEnableThread;
 	}
 	
 	/**
-	 * The defaults are maxtotal 200 and maxperute 50, with retry and thread options off.
+	 * The defaults are maxtotal 200 and maxPerroute 50, with retry and thread options off.
 	 */
 	public HttpClientBuilderConfig() {
 		this(200,50,false,false);

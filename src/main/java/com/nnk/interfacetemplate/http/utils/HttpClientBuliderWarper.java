@@ -121,7 +121,7 @@ public class HttpClientBuliderWarper {
 	private HttpClientBuliderWarper(HttpClientBuilderConfig config) {
 		cm = new PoolingHttpClientConnectionManager();
 		cm.setMaxTotal(config.getMaxtotal());
-		cm.setDefaultMaxPerRoute(config.getMaxperute());
+		cm.setDefaultMaxPerRoute(config.getMaxPerroute());
 
 		String ip = "127.0.0.1";
 		int port = 80;
