@@ -295,7 +295,6 @@ public class StringUtil {
             // bytes stay zero. For 300 this gives 00 00 01 2C.
             len[3 - n] = (byte) (msglen >>> (n * 8));
         }
-        String sendmsg = new String(len, StandardCharsets.ISO_8859_1);
-        return sendmsg;
+        return new String(len, StandardCharsets.ISO_8859_1);
     }
 }

@@ -77,9 +77,10 @@ public class HttpRequest implements HttpWebRequester {
 	}
 
 	@Override
-	public HttpResult doGet(String url) throws Exception {HttpGet get=new HttpGet(url);
-		RequestConfig config=RequestConfig.custom().setSocketTimeout(socketTimeOut).setConnectTimeout(connecttimeout).build();;
-		get.setConfig(config);;
+	public HttpResult doGet(String url) throws Exception {
+		HttpGet get=new HttpGet(url);
+		RequestConfig config=RequestConfig.custom().setSocketTimeout(socketTimeOut).setConnectTimeout(connecttimeout).build();
+		get.setConfig(config);
 		CloseableHttpResponse response=null;
 		HttpResponseResolver resolver=null;
 		

@@ -66,7 +66,8 @@ public class HttpsOriginalRequest implements HttpWebRequester{
 	 * returns a result; any other status, or any exception, ends in null after the stack trace is
 	 * printed.
 	 */
-	public HttpResult doPost(String url, HttpData data) {HttpEntity entity=data.getPostdata();
+	public HttpResult doPost(String url, HttpData data) {
+		HttpEntity entity=data.getPostdata();
 		int len;
 		byte[] buf=new byte[BUFFER_SIZE];
 		try {

@@ -200,8 +200,7 @@ public class HttpClientBuliderWarper {
 		// throws if the runtime lacks TLSv1.3.
 		sslcontext.init(null, null, null);
 
-		SSLConnectionSocketFactory socketFactory = new SSLConnectionSocketFactory(sslcontext);
-		return socketFactory;
+		return new SSLConnectionSocketFactory(sslcontext);
 	}
 
 	public int getMaxtotal() {
